@@ -1,0 +1,41 @@
+package com.telmetia.monsterapp;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+class monsterapp$14 implements Runnable {
+	final boolean showProgress;
+	final Context context;
+	
+	final monsterapp app;
+	
+	monsterapp$14(monsterapp actover, boolean show, Context c) {
+		this.app = actover;
+		this.showProgress = show;
+		this.context = c;
+	}
+	
+	/**
+	 * true replaces any open dialog with a new horizontal one (style 1) of 850 steps; false
+	 * dismisses it and needs one showing.
+	 */
+	public void run() {
+		if (this.showProgress) {
+			if (this.app.downloadDialog != null) {
+				this.app.downloadDialog.dismiss();
+			}
+
+			this.app.downloadDialog = new ProgressDialog(this.context);
+			this.app.downloadDialog.setProgressStyle(1);
+			this.app.downloadDialog.setMessage("Expanding Audio Files, please wait...");
+			this.app.downloadDialog.setMax(850);
+			// -1 is DialogInterface.BUTTON_POSITIVE.
+			this.app.downloadDialog.setButton(-1, "Cancel", new monsterapp$14$1(this));
+			this.app.downloadDialog.show();
+		} else {
+			this.app.downloadDialog.dismiss();
+			this.app.downloadDialog = null;
+		}
+
+	}
+}

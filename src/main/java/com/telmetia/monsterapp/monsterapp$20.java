@@ -1,0 +1,18 @@
+package com.telmetia.monsterapp;
+
+class monsterapp$20 implements Runnable {
+	
+	final monsterapp app;
+	
+	monsterapp$20(monsterapp actover) {
+		this.app = actover;
+	}
+	
+	/**
+	 * 4 is View.INVISIBLE; overlayPending is cleared with it.
+	 */
+	public void run() {
+		this.app.overlayPending = false;
+		this.app.overlaySurface.setVisibility(4);
+	}
+}

@@ -1,0 +1,21 @@
+package com.telmetia.monsterapp;
+
+class monsterapp$21 implements Runnable {
+	
+	final monsterapp app;
+	
+	monsterapp$21(monsterapp actover) {
+		this.app = actover;
+	}
+	
+	/**
+	 * The overlay always shows; the HUD too, unless a movie plays or a menu hides it without
+	 * keepOverlay.
+	 */
+	public void run() {
+		this.app.overlaySurface.setVisibility(0);
+		if (!this.app.inMovie && (this.app.keepOverlay || !this.app.inMenu)) {
+			this.app.hudSurface.setVisibility(0);
+		}
+	}
+}
