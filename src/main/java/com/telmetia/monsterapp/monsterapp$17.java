@@ -65,6 +65,7 @@ class monsterapp$17 implements Runnable {
             }
 
             this.app.moviePlayer.setDataSource(this.path);
+            this.app.moviePlayer.setVolume(vol, vol);
             // Display and listeners are set before prepareAsync; playerListener gets the prepared
             // and size events.
             this.app.moviePlayer.setDisplay(this.app.overlayHolder);

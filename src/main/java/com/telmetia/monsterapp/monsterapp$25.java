@@ -33,7 +33,7 @@ class monsterapp$25 implements Runnable {
 		
 		count = 0;
 		// License wait: 11 polls of 1 s, about 11 s, then the denial path runs and loading stops.
-		while (!this.app.licenseOk) {
+		while (!this.app.accessAllowed) {
 			System.out.println("Waiting for license and Tegra Check " + count);
 
 			this.app.sleep(1000L);

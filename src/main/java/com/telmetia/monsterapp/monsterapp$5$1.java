@@ -14,6 +14,6 @@ class monsterapp$5$1 implements DialogInterface.OnClickListener {
 	 * Finishes the activity.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
-		this.outer.app.finish();
+		this.outer.outer.finish();
 	}
 }

@@ -12,7 +12,7 @@ class monsterapp$5$2 implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		// The movie is scheduled before the asset load starts.
-		this.outer.app.scheduleMovieStart();
-		this.outer.app.startAssetLoad();
+		this.outer.outer.scheduleMovieStart();
+		this.outer.outer.startAssetLoad();
 	}
 }

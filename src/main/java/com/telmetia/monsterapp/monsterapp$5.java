@@ -28,9 +28,9 @@ class monsterapp$5
       outer.downloading = false;
       outer.downloadInProgress = false;
       long elapsed = System.currentTimeMillis() - outer.downloadStartTime;
-      // Above 300 ms the time is shown in whole minutes, e.g. 90000 ms gives "1 Minutes"; 250 ms
-      // gives "0 Seconds".
-      String str = elapsed > 300L ? elapsed / 60000L + " Minutes" : elapsed / 1000L + " Seconds";
+      // Above 300 seconds the time is shown in whole minutes, e.g. 400000 ms gives "6 Minutes";
+      // 20000 ms gives "20 Seconds".
+      String str = elapsed > 300000L ? elapsed / 60000L + " Minutes" : elapsed / 1000L + " Seconds";
       new AlertDialog.Builder(outer.context).setMessage("Download complete (" + str + ")").setPositiveButton("Ok", new monsterapp$5$2(this)).setNegativeButton("Exit", new monsterapp$5$1(this)).setCancelable(false).show();
       return;
     }
