@@ -42,7 +42,7 @@ public class EngineCallsTest {
 		}
 
 		assertTrue(app.playSound(1, 0.8f, true) != 0);
-		assertTrue(shadowOf(app.soundPool).wasPathPlayed(monsterapp.storageRoot + "/roar.wav"));
+		assertTrue(shadowOf(app.soundPool).wasPathPlayed(monsterapp.storageRoot + "/shot.wav"));
 		app.playMusic("/music.ogg");
 		assertTrue(app.musicPlayer.isPlaying());
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 class Host {
 
 	/** The sounds of the test data, as sounds.txt lists them: name start size. */
-	static final String SOUNDS = "shot.wav 0 3\nroar.wav 3 5\n";
+	static final String SOUNDS = "roar.wav 3 5\nshot.wav 0 3\n";
 	static final byte[] PAK = { 1, 2, 3, 10, 20, 30, 40, 50 };
 
 	/** Starts monsterapp as the launcher would, and lets its surfaces come up. */
