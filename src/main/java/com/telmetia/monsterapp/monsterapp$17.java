@@ -24,6 +24,9 @@ class monsterapp$17 implements Runnable {
 			// volume attenuate 6dB
 			vol *= 0.5F;
 			
+			if (this.app.moviePlayer != null) {
+				this.app.moviePlayer.release();
+			}
 			this.app.moviePlayer = new MediaPlayer();
 			
 			int count;
@@ -36,6 +39,8 @@ class monsterapp$17 implements Runnable {
     			// About 12 polls of 10 ms, roughly 120 ms, before giving up.
     			this.app.sleep(10L);
     			if (count > 10) {
+    				this.app.moviePlayer.release();
+    				this.app.moviePlayer = null;
     				this.app.waitingForPlayer = false;
     				this.app.movieState = 0;
     				return;
@@ -57,6 +62,8 @@ class monsterapp$17 implements Runnable {
             	for (count = 0; !this.app.surfaceReady; ++count) {
 					this.app.sleep(10L);
 					if (count > 10) {
+						this.app.moviePlayer.release();
+						this.app.moviePlayer = null;
 						this.app.stopMovie();
 						this.app.movieState = 0;
 						return;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -82,6 +83,23 @@ public class MovieTest {
 		assertEquals(0, this.app.movieState);
 		assertNull(this.app.moviePlayer);
 		assertEquals(View.INVISIBLE, this.app.overlaySurface.getVisibility());
+		assertTrue(this.app.musicPlayer.isPlaying());
+	}
+
+	@Test
+	public void movieWhoseSurfaceNeverComesFreesItsPlayersAndTheMusicPlaysOn() {
+		MediaPlayer[] created = new MediaPlayer[1];
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
+		MediaPlayer previous = this.app.moviePlayer;
+		this.app.playSoundFile("/movie.mp4", 0, 0, 0, 0f, 0f);
+
+		long end = System.currentTimeMillis() + 3000;
+		while (!this.app.musicPlayer.isPlaying() && System.currentTimeMillis() < end) {
+			Host.run(5);
+		}
+		assertEquals(0, this.app.movieState);
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(previous)).getState());
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(created[0])).getState());
 		assertTrue(this.app.musicPlayer.isPlaying());
 	}
 
