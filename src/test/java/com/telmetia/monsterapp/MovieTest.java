@@ -88,8 +88,8 @@ public class MovieTest {
 
 	@Test
 	public void movieWhoseSurfaceNeverComesFreesItsPlayersAndTheMusicPlaysOn() {
-		MediaPlayer[] created = new MediaPlayer[1];
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = player);
+		Created created = new Created();
+		ShadowMediaPlayer.setCreateListener(created);
 		MediaPlayer previous = this.app.moviePlayer;
 		this.app.playSoundFile("/movie.mp4", 0, 0, 0, 0f, 0f);
 
@@ -99,7 +99,7 @@ public class MovieTest {
 		}
 		assertEquals(0, this.app.movieState);
 		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(previous)).getState());
-		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(created[0])).getState());
+		assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(created.player)).getState());
 		assertTrue(this.app.musicPlayer.isPlaying());
 	}
 
@@ -117,6 +117,16 @@ public class MovieTest {
 		Host.run(50);
 		assertFalse(has(hud, Color.WHITE, 0, hud.getHeight()));
 		assertFalse(has(hud, Color.BLACK, 0, hud.getHeight()));
+	}
+
+	/** Keeps the last media player made. */
+	static class Created implements ShadowMediaPlayer.CreateListener {
+
+		MediaPlayer player;
+
+		public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+			this.player = player;
+		}
 	}
 
 	private static boolean has(Bitmap bitmap, int color, int top, int bottom) {
