@@ -7,8 +7,8 @@ class monsterapp$1 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$1(monsterapp actover) {
-		this.app = actover;
+	monsterapp$1(monsterapp app) {
+		this.app = app;
 	}
 
 	public void run() {

@@ -6,8 +6,8 @@ class monsterapp$10 implements SurfaceHolder.Callback {
 	
 	final monsterapp app;
 
-	monsterapp$10(monsterapp actover) {
-		this.app = actover;
+	monsterapp$10(monsterapp app) {
+		this.app = app;
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,

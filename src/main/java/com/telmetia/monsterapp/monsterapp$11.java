@@ -7,8 +7,8 @@ import android.view.SurfaceHolder;
 class monsterapp$11 implements SurfaceHolder.Callback {
     final monsterapp app;
 	
-    monsterapp$11(monsterapp actover) {
-        this.app = actover;
+    monsterapp$11(monsterapp app) {
+        this.app = app;
     }
 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {

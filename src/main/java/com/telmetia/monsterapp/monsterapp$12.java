@@ -7,8 +7,8 @@ class monsterapp$12 implements SurfaceHolder.Callback {
 
 	final monsterapp app;
 	
-	monsterapp$12(monsterapp actover) {
-		this.app = actover;
+	monsterapp$12(monsterapp app) {
+		this.app = app;
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,

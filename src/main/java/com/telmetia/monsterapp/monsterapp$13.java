@@ -6,8 +6,8 @@ class monsterapp$13 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$13(monsterapp actover) {
-		this.app = actover;
+	monsterapp$13(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

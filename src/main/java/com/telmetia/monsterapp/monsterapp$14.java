@@ -9,10 +9,10 @@ class monsterapp$14 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$14(monsterapp actover, boolean show, Context c) {
-		this.app = actover;
-		this.showProgress = show;
-		this.context = c;
+	monsterapp$14(monsterapp app, boolean showProgress, Context context) {
+		this.app = app;
+		this.showProgress = showProgress;
+		this.context = context;
 	}
 	
 	/**

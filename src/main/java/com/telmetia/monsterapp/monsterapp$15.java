@@ -14,14 +14,14 @@ class monsterapp$15 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$15(monsterapp actover, String p, int l, int t, int f, float sx, float sy) {
-		this.app = actover;
-		this.path = p;
-		this.left = l;
-		this.top = t;
-		this.flags = f;
-		this.scaleX = sx;
-		this.scaleY = sy;
+	monsterapp$15(monsterapp app, String path, int left, int top, int flags, float scaleX, float scaleY) {
+		this.app = app;
+		this.path = path;
+		this.left = left;
+		this.top = top;
+		this.flags = flags;
+		this.scaleX = scaleX;
+		this.scaleY = scaleY;
 	}
 	
 	public void run() {

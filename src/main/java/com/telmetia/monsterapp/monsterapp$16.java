@@ -4,8 +4,8 @@ class monsterapp$16 implements Runnable {
 
 	final monsterapp app;
 	
-	monsterapp$16(monsterapp actover) {
-		this.app = actover;
+	monsterapp$16(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

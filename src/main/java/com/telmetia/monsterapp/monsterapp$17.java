@@ -11,9 +11,9 @@ class monsterapp$17 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$17(monsterapp actover, String p) {
-		this.app = actover;
-		this.path = p;
+	monsterapp$17(monsterapp app, String path) {
+		this.app = app;
+		this.path = path;
 	}
 	
 	public void run() {

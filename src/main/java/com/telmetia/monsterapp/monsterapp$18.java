@@ -8,8 +8,8 @@ class monsterapp$18 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$18(monsterapp actover) {
-		this.app = actover;
+	monsterapp$18(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

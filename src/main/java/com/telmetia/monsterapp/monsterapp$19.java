@@ -12,9 +12,9 @@ class monsterapp$19 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$19(monsterapp actover, String p) {
-		this.app = actover;
-		this.text = p;
+	monsterapp$19(monsterapp app, String text) {
+		this.app = app;
+		this.text = text;
 	}
 	
 	/**

@@ -6,8 +6,8 @@ class monsterapp$2 implements Runnable {
 
 	final monsterapp app;
 	
-	monsterapp$2(monsterapp actover) {
-		this.app = actover;
+	monsterapp$2(monsterapp app) {
+		this.app = app;
 	}
 
 	/**

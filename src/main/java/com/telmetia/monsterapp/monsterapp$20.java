@@ -4,8 +4,8 @@ class monsterapp$20 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$20(monsterapp actover) {
-		this.app = actover;
+	monsterapp$20(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

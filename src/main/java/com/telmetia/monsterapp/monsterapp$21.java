@@ -4,8 +4,8 @@ class monsterapp$21 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$21(monsterapp actover) {
-		this.app = actover;
+	monsterapp$21(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

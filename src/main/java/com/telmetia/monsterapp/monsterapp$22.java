@@ -4,8 +4,8 @@ class monsterapp$22 implements Runnable {
 
 	final monsterapp app;
 	
-	monsterapp$22(monsterapp actover) {
-		this.app = actover;
+	monsterapp$22(monsterapp app) {
+		this.app = app;
 	}
 	
 	public void run() {

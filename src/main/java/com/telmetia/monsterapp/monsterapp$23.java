@@ -4,8 +4,8 @@ class monsterapp$23 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$23(monsterapp actover) {
-		this.app = actover;
+	monsterapp$23(monsterapp app) {
+		this.app = app;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.view.SurfaceHolder;
 class monsterapp$24 implements SurfaceHolder.Callback {
     final monsterapp app;
 	
-    monsterapp$24(monsterapp actover) {
-        this.app = actover;
+    monsterapp$24(monsterapp app) {
+        this.app = app;
     }
 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {

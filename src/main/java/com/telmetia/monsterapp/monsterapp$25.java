@@ -5,8 +5,8 @@ class monsterapp$25 implements Runnable {
 	
 	final monsterapp app;
 
-	monsterapp$25(monsterapp actover, boolean showPrompt) {
-		this.app = actover;
+	monsterapp$25(monsterapp app, boolean showPrompt) {
+		this.app = app;
 		this.showDownloadPrompt = showPrompt;
 	}
 	

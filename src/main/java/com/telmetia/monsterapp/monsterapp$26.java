@@ -4,8 +4,8 @@ class monsterapp$26 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$26(monsterapp actover) {
-		this.app = actover;
+	monsterapp$26(monsterapp app) {
+		this.app = app;
 	}
 	
 	public void run() {

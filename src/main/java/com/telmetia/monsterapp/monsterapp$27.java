@@ -6,8 +6,8 @@ class monsterapp$27 implements Runnable {
 	
 	final monsterapp app;
 	
-	monsterapp$27(monsterapp actover) {
-		this.app = actover;
+	monsterapp$27(monsterapp app) {
+		this.app = app;
 	}
 	
 	/**

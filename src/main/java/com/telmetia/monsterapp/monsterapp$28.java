@@ -6,8 +6,8 @@ class monsterapp$28 implements Runnable {
 
 	final monsterapp app;
 	
-	monsterapp$28(monsterapp actover) {
-		this.app = actover;
+	monsterapp$28(monsterapp app) {
+		this.app = app;
 	}
 
 	/**

@@ -12,8 +12,8 @@ class monsterapp$3 extends BroadcastReceiver {
 
 	final monsterapp app;
 
-	monsterapp$3(monsterapp t) {
-		this.app = t;
+	monsterapp$3(monsterapp app) {
+		this.app = app;
 	}
 
 	@Override

@@ -8,14 +8,14 @@ class monsterapp$4 implements Runnable {
 	
 	final monsterapp app;
 
-	monsterapp$4(monsterapp actover, float b) {
-		this.app = actover;
-		this.brightness = b;
+	monsterapp$4(monsterapp app, float brightness) {
+		this.app = app;
+		this.brightness = brightness;
 	}
 
 	/**
-	 * Window attributes change only on the UI thread; b is 0 to 1, or negative for the system
-	 * level.
+	 * Window attributes change only on the UI thread; brightness is 0 to 1, or negative for the
+	 * system level.
 	 */
 	public void run() {
 		WindowManager.LayoutParams lp = this.app.getWindow().getAttributes();

@@ -11,8 +11,8 @@ class monsterapp$PlayerListener implements MediaPlayer.OnPreparedListener,
 
 	final monsterapp app;
 
-	monsterapp$PlayerListener(monsterapp actover) {
-		this.app = actover;
+	monsterapp$PlayerListener(monsterapp app) {
+		this.app = app;
 	}
 
 	public void onPrepared(MediaPlayer mp) {
