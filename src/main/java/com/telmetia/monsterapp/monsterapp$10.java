@@ -1,6 +1,7 @@
 package com.telmetia.monsterapp;
 
 import android.view.SurfaceHolder;
+import android.view.View;
 
 class monsterapp$10 implements SurfaceHolder.Callback {
 	
@@ -15,21 +16,21 @@ class monsterapp$10 implements SurfaceHolder.Callback {
 	}
 
 	/**
-	 * 0 is View.VISIBLE, 4 is View.INVISIBLE. The first creation shows the HUD unless a movie is
-	 * on; later ones show it only outside movies and menus.
+	 * The first creation shows the HUD unless a movie is on; later ones show it only outside
+	 * movies and menus.
 	 */
 	public final void surfaceCreated(SurfaceHolder holder) {
 		this.app.surfaceReady = true;
 
 		if (!this.app.hudReady) {
 			if (!this.app.inMovie) {
-				this.app.hudSurface.setVisibility(0);
+				this.app.hudSurface.setVisibility(View.VISIBLE);
 			} else {
-				this.app.overlaySurface.setVisibility(4);
+				this.app.overlaySurface.setVisibility(View.INVISIBLE);
 			}
 			this.app.hudReady = true;
 		} else if (!this.app.inMovie && !this.app.inMenu) {
-			this.app.hudSurface.setVisibility(0);
+			this.app.hudSurface.setVisibility(View.VISIBLE);
 		}
 
 	}
@@ -38,7 +39,7 @@ class monsterapp$10 implements SurfaceHolder.Callback {
 		this.app.surfaceReady = false;
 
 		if (!this.app.inMovie && (!this.app.inMenu || this.app.keepOverlay)) {
-			this.app.hudSurface.setVisibility(4);
+			this.app.hudSurface.setVisibility(View.INVISIBLE);
 		}
 		
 		// Lets a movie start that is polling waitingForPlayer go ahead.

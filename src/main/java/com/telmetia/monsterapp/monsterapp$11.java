@@ -1,6 +1,7 @@
 package com.telmetia.monsterapp;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.SurfaceHolder;
 
@@ -17,7 +18,7 @@ class monsterapp$11 implements SurfaceHolder.Callback {
     public final void surfaceCreated(SurfaceHolder holder) {
     	// Wipes the HUD to fully transparent so stale pixels never show over the main surface.
     	Canvas canvas = this.app.hudHolder.lockCanvas();
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         this.app.hudHolder.unlockCanvasAndPost(canvas);
     	
         // The splash draws once per HUD lifetime; monsterapp$23 clears hudInitialized to allow it

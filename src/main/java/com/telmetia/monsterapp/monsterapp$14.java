@@ -2,6 +2,7 @@ package com.telmetia.monsterapp;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 class monsterapp$14 implements Runnable {
 	final boolean showProgress;
@@ -16,8 +17,8 @@ class monsterapp$14 implements Runnable {
 	}
 	
 	/**
-	 * true replaces any open dialog with a new horizontal one (style 1) of 850 steps; false
-	 * dismisses it and needs one showing.
+	 * true replaces any open dialog with a new horizontal one of 850 steps; false dismisses it
+	 * and needs one showing.
 	 */
 	public void run() {
 		if (this.showProgress) {
@@ -26,11 +27,10 @@ class monsterapp$14 implements Runnable {
 			}
 
 			this.app.downloadDialog = new ProgressDialog(this.context);
-			this.app.downloadDialog.setProgressStyle(1);
+			this.app.downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			this.app.downloadDialog.setMessage("Expanding Audio Files, please wait...");
 			this.app.downloadDialog.setMax(850);
-			// -1 is DialogInterface.BUTTON_POSITIVE.
-			this.app.downloadDialog.setButton(-1, "Cancel", new monsterapp$14$1(this));
+			this.app.downloadDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", new monsterapp$14$1(this));
 			this.app.downloadDialog.show();
 		} else {
 			this.app.downloadDialog.dismiss();

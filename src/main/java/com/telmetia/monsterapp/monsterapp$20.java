@@ -1,5 +1,7 @@
 package com.telmetia.monsterapp;
 
+import android.view.View;
+
 class monsterapp$20 implements Runnable {
 	
 	final monsterapp app;
@@ -9,10 +11,10 @@ class monsterapp$20 implements Runnable {
 	}
 	
 	/**
-	 * 4 is View.INVISIBLE; overlayPending is cleared with it.
+	 * overlayPending is cleared as the overlay is hidden.
 	 */
 	public void run() {
 		this.app.overlayPending = false;
-		this.app.overlaySurface.setVisibility(4);
+		this.app.overlaySurface.setVisibility(View.INVISIBLE);
 	}
 }

@@ -1,5 +1,7 @@
 package com.telmetia.monsterapp;
 
+import android.view.View;
+
 class monsterapp$21 implements Runnable {
 	
 	final monsterapp app;
@@ -13,9 +15,9 @@ class monsterapp$21 implements Runnable {
 	 * keepOverlay.
 	 */
 	public void run() {
-		this.app.overlaySurface.setVisibility(0);
+		this.app.overlaySurface.setVisibility(View.VISIBLE);
 		if (!this.app.inMovie && (this.app.keepOverlay || !this.app.inMenu)) {
-			this.app.hudSurface.setVisibility(0);
+			this.app.hudSurface.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.telmetia.monsterapp;
 
+import android.view.View;
+
 class monsterapp$23 implements Runnable {
 	
 	final monsterapp app;
@@ -14,10 +16,10 @@ class monsterapp$23 implements Runnable {
 	 */
 	public void run() {
 		if (this.app.hudSurface != null) {
-			this.app.hudSurface.setVisibility(4);
+			this.app.hudSurface.setVisibility(View.INVISIBLE);
 		}
 		if (this.app.loadingSurface != null) {
-			this.app.loadingSurface.setVisibility(4);
+			this.app.loadingSurface.setVisibility(View.INVISIBLE);
 		}
 		this.app.hudInitialized = false;
 	}

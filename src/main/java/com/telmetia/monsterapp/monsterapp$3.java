@@ -21,7 +21,7 @@ class monsterapp$3 extends BroadcastReceiver {
 		String action = intent.getAction();
 		
 		// USB host broadcasts exist from API 12; below it every intent is ignored.
-		if (Build.VERSION.SDK_INT >= 12) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
 				System.out.println("BroadcastReceiver ***************************************** ACTION_USB_DEVICE_ATTACHED");
 	

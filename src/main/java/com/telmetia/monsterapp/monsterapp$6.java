@@ -2,6 +2,7 @@ package com.telmetia.monsterapp;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 class monsterapp$6
   implements Runnable
@@ -16,14 +17,14 @@ class monsterapp$6
   }
 
   /**
-   * Style 1 is the horizontal bar; button -1 is the positive button, labelled Cancel.
+   * The positive button is labelled Cancel.
    */
   public void run()
   {
     outer.downloadDialog = new ProgressDialog(context);
-    outer.downloadDialog.setProgressStyle(1);
+    outer.downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     outer.downloadDialog.setMessage("Downloading additional files, please wait...");
-    outer.downloadDialog.setButton(-1, "Cancel", new monsterapp$6$1(this));
+    outer.downloadDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", new monsterapp$6$1(this));
     outer.downloadDialog.show();
     // Marks that the download dialog is on screen.
     outer.downloadShown = true;

@@ -19,9 +19,8 @@ class monsterapp$7$1
     if (outer.outer.exitKeyState == 2)
     {
       outer.outer.exitKeyState = 0;
-      // Key code 4 is Back: it exits, or with exitOnBack false dismisses and launches another
-      // component.
-      if (keyCode == 4)
+      // Back exits, or with exitOnBack false dismisses and launches another component.
+      if (keyCode == KeyEvent.KEYCODE_BACK)
       {
         if (outer.exitOnBack)
           outer.outer.ExitGame();
@@ -36,7 +35,7 @@ class monsterapp$7$1
       dialog.dismiss();
       return true;
     }
-    if (event.getAction() == 1)
+    if (event.getAction() == KeyEvent.ACTION_UP)
       outer.outer.exitKeyState = 2;
     // Every key is consumed, so the dialog never handles Back itself.
     return true;
