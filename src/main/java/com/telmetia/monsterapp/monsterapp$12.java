@@ -16,20 +16,12 @@ class monsterapp$12 implements SurfaceHolder.Callback {
 		// Stored for subtitle wrapping and placement in monsterapp$19.
 		this.app.surfaceWidth = width;
 		this.app.surfaceHeight = height;
-		if (this.app.overlayPending) {
-		}
 	}
 
 	public final void surfaceCreated(SurfaceHolder holder) {
 		// EGL init and player creation run only on the first creation, when no holder is stored
 		// yet; later creations only resume.
-		boolean forceEGLInit = false;
-		
-		if (this.app.mainHolder == null) {
-			forceEGLInit = true;
-		} else {
-			forceEGLInit = false;
-		}
+		boolean forceEGLInit = this.app.mainHolder == null;
 		
 		this.app.mainHolder = holder;
 		
@@ -38,9 +30,7 @@ class monsterapp$12 implements SurfaceHolder.Callback {
 			this.app.initStorage();
 		}
 		
-		if (this.app.overlayPending) {
-			this.app.overlayPending = false;
-		}
+		this.app.overlayPending = false;
 		
 		if (forceEGLInit) {
 			if (true) {

@@ -17,7 +17,6 @@ class monsterapp$16 implements Runnable {
 			this.app.hideOverlay();
 		}
 
-		Runnable task = new monsterapp$16$1(this);
-		(new Thread(task)).start();
+		new Thread(new monsterapp$16$1(this)).start();
 	}
 }

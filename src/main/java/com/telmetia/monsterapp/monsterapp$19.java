@@ -30,9 +30,9 @@ class monsterapp$19 implements Runnable {
 			canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 			// Shadow at x 52, 12 px above the bottom; the fill then lands 2 px up and left at x
 			// 50, matching the margin.
-			canvas.translate((float) 52, (float) (this.app.surfaceHeight - layout.getHeight() - 12));
+			canvas.translate(52, this.app.surfaceHeight - layout.getHeight() - 12);
 			shadowLayout.draw(canvas);
-			canvas.translate((float) -2, (float) -2);
+			canvas.translate(-2, -2);
 			layout.draw(canvas);
 			this.app.hudHolder.unlockCanvasAndPost(canvas);
 		} else {

@@ -16,8 +16,6 @@ class monsterapp$25$1$2 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 
-		Runnable runnable = new monsterapp$25$1$2$1(this);
-		Thread thread = new Thread(runnable);
-		thread.start();
+		new Thread(new monsterapp$25$1$2$1(this)).start();
 	}
 }

@@ -50,9 +50,8 @@ class monsterapp$25 implements Runnable {
 		} else {
 			this.app.allowDownload = false;
 			
-			int res = this.app.loadSoundDefinitions(true);
 			// -1 from loadSoundDefinitions skips the asset load.
-			if (res != -1) {
+			if (this.app.loadSoundDefinitions(true) != -1) {
 				this.app.startAssetLoad();
 			}
 		}

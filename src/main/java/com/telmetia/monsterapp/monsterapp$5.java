@@ -20,7 +20,7 @@ class monsterapp$5
 
   public void run()
   {
-    if (message == "Done Downloading")
+    if ("Done Downloading".equals(message))
     {
       if (outer.downloadDialog != null)
         outer.downloadDialog.dismiss();
