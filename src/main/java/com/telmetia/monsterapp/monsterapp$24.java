@@ -26,8 +26,8 @@ class monsterapp$24 implements SurfaceHolder.Callback {
             this.app.eglInitialized = true;
         }
         
-        // Set on every creation; monsterapp$25 polls assetsLoaded before drawing the splash.
-        this.app.assetsLoaded = true;
+        // Set on every creation; monsterapp$25 polls loadingSurfaceReady before drawing the splash.
+        this.app.loadingSurfaceReady = true;
         this.app.hudInitialized = true;
     }
 

@@ -16,7 +16,7 @@ class monsterapp$25 implements Runnable {
 	public void run() {
 		int count;
 		
-		while (!this.app.assetsLoaded) {
+		while (!this.app.loadingSurfaceReady) {
 			this.app.sleep(100L);
 		}
 		

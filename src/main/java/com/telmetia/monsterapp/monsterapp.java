@@ -98,7 +98,7 @@ public class monsterapp extends Activity {
 	// Polled by worker threads.
 	volatile boolean surfaceReady;
 	volatile boolean waitingForPlayer;
-	volatile boolean assetsLoaded;
+	volatile boolean loadingSurfaceReady;
 	volatile boolean accessAllowed;
 
 	boolean accessDenied;
